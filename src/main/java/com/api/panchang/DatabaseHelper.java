@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Build;
+import android.text.TextUtils;
 import android.util.Log;
 
 import java.io.File;
@@ -15,6 +16,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -232,5 +234,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return lst;
     }
     public void insert(List<String> lst, String tablename){
+        // One new row: the values of lst in column order, passed as parameters.
+        myDataBase.execSQL("insert into "+tablename+" values("+TextUtils.join(",", Collections.nCopies(lst.size(), "?"))+")", lst.toArray());
     }
 }
