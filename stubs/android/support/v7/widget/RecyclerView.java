@@ -28,8 +28,9 @@ public class RecyclerView extends GridLayout {
         setOrientation(horizontal ? VERTICAL : HORIZONTAL);
         setRowCount(horizontal ? layoutManager.spanCount : UNDEFINED);
         setColumnCount(horizontal ? UNDEFINED : layoutManager.spanCount);
-        // The count is read on each pass, as an adapter may change it while binding.
-        for (int position = 0; position < adapter.getItemCount(); position++) {
+        // The count is read once, before any bind, as a layout pass does.
+        int count = adapter.getItemCount();
+        for (int position = 0; position < count; position++) {
             VH holder = adapter.onCreateViewHolder(this, 0);
             adapter.onBindViewHolder(holder, position);
             addView(holder.itemView);

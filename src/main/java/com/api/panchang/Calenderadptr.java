@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -23,8 +24,8 @@ public class Calenderadptr extends RecyclerView.Adapter<Calenderadptr.MyViewHold
     List<Calenderclass> lst;
 
     /**
-     * Number of leading empty cells, set by onBindViewHolder from the weekday of the first entry
-     * (Monday 1 ... Saturday 6, otherwise 0). getItemCount adds it to the list size.
+     * Number of leading empty cells, set by getItemCount and onBindViewHolder from the weekday of
+     * the first entry (Monday 1 ... Saturday 6, otherwise 0). getItemCount adds it to the list size.
      */
     int count;
 
@@ -48,8 +49,8 @@ public class Calenderadptr extends RecyclerView.Adapter<Calenderadptr.MyViewHold
     }
 
     /**
-     * Binding writes count as a side effect, so getItemCount can differ before the first bind and
-     * after it. The padded list is rebuilt on every call.
+     * Binding sets count to the value getItemCount already gives. The padded list is rebuilt on
+     * every call.
      */
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position)
@@ -70,6 +71,9 @@ public class Calenderadptr extends RecyclerView.Adapter<Calenderadptr.MyViewHold
         // holder stays unbound or keeps recycled text.
         if (lst.get(0).getDate().equals("1"))
         {
+            // Cleared first, so a recycled holder shows no festival from another day.
+            holder.tvfestival.setText("");
+
             // On Sunday no padding is needed: position maps straight onto lst and count stays at
             // its initial value.
             if (lst.get(0).getDay().equalsIgnoreCase("Sunday"))
@@ -82,8 +86,7 @@ public class Calenderadptr extends RecyclerView.Adapter<Calenderadptr.MyViewHold
                 holder.tvtithi.setText(Accessiblity.getstring_font_encoded(calenderclass.getTithi()));
                 holder.tvtithiword.setText(Accessiblity.getstring_font_encoded(calenderclass.getTithiword()));
 
-                // With a null festival the view keeps its previous text, which a recycled holder
-                // may have set for another day.
+                // With a null festival the view stays cleared.
                 if (calenderclass.getFestival() != null)
                 {
                     holder.tvfestival.setText(Accessiblity.getstring_font_encoded(calenderclass.getFestival()));
@@ -128,8 +131,7 @@ public class Calenderadptr extends RecyclerView.Adapter<Calenderadptr.MyViewHold
                     holder.tvtithi.setText(Accessiblity.getstring_font_encoded(calenderclass.getTithi()));
                     holder.tvtithiword.setText(Accessiblity.getstring_font_encoded(calenderclass.getTithiword()));
 
-                    // A null festival leaves the view untouched, so text from a recycled cell can
-                    // remain.
+                    // The festival view is written only when a value exists.
                     if (calenderclass.getFestival() != null)
                     {
                         holder.tvfestival.setText(Accessiblity.getstring_font_encoded(calenderclass.getFestival()));
@@ -184,7 +186,7 @@ public class Calenderadptr extends RecyclerView.Adapter<Calenderadptr.MyViewHold
                     holder.tvtithi.setText(Accessiblity.getstring_font_encoded(calenderclass.getTithi()));
                     holder.tvtithiword.setText(Accessiblity.getstring_font_encoded(calenderclass.getTithiword()));
 
-                    // A null festival leaves any recycled text in place.
+                    // The festival view is written only when a value exists.
                     if (calenderclass.getFestival() != null)
                     {
                         holder.tvfestival.setText(Accessiblity.getstring_font_encoded(calenderclass.getFestival()));
@@ -398,7 +400,12 @@ public class Calenderadptr extends RecyclerView.Adapter<Calenderadptr.MyViewHold
     public int getItemCount()
     {
         // Total cells equal the real days plus the leading padding, e.g. 30 + 2 = 32 for a month
-        // starting on Tuesday.
+        // starting on Tuesday. The padding is known before any bind.
+        if (!lst.isEmpty() && lst.get(0).getDate().equals("1"))
+        {
+            count = Math.max(0, Arrays.asList("Sunday", "Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday").indexOf(lst.get(0).getDay()));
+        }
+
         return lst.size() + count;
     }
 

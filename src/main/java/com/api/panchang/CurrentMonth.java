@@ -18,6 +18,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Month view of the calendar table with previous and next buttons, limited to the current year.
@@ -39,7 +40,7 @@ public class CurrentMonth extends Fragment
      */
     int monthIndex;
     /**
-     * month is the English full name from the default-locale "MMMM" format and is matched against
+     * month is the English full name from the "MMMM" format and is matched against
      * the month column. year stays fixed for the fragment's lifetime.
      */
     String month, year;
@@ -68,7 +69,7 @@ public class CurrentMonth extends Fragment
         dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
         monthIndex = calendar.get(Calendar.MONTH);
 
-        month = new SimpleDateFormat("MMMM").format(calendar.getTime());
+        month = new SimpleDateFormat("MMMM", Locale.ENGLISH).format(calendar.getTime());
         year = String.valueOf(calendar.get(Calendar.YEAR));
 
         if (prefs.getfont().equalsIgnoreCase("shruti"))
@@ -97,7 +98,7 @@ public class CurrentMonth extends Fragment
                     calendar.set(Calendar.DAY_OF_MONTH, 1);
                     calendar.set(Calendar.MONTH, monthIndex);
 
-                    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMMM");
+                    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMMM", Locale.ENGLISH);
 
                     month = simpleDateFormat.format(calendar.getTime());
 
@@ -155,7 +156,7 @@ public class CurrentMonth extends Fragment
                     calendar.set(Calendar.DAY_OF_MONTH, 1);
                     calendar.set(Calendar.MONTH, monthIndex);
 
-                    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMMM");
+                    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMMM", Locale.ENGLISH);
 
                     month = simpleDateFormat.format(calendar.getTime());
 

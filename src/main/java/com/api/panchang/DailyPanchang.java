@@ -13,6 +13,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Fragment showing today's calendar row plus the day and night choghadiya tables, all read from
@@ -66,9 +67,9 @@ public class DailyPanchang extends Fragment {
         // Day of month as an int, e.g. 7 on the 7th; the query below compares it as text against
         // the date column.
         date=c.get(Calendar.DATE);
-         // Full month name in the device's default locale, e.g. "March". The query matches it with
+         // Full month name in English, e.g. "March". The query matches it with
          // LIKE, so the stored month text only has to contain this name.
-         month=new SimpleDateFormat("MMMM").format(c.getTime());
+         month=new SimpleDateFormat("MMMM", Locale.ENGLISH).format(c.getTime());
         // The menu item is touched only once the activity has built its options menu.
         if(MainActivity.optionmenu!=null){
             MainActivity.item.setVisible(true);

@@ -73,10 +73,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         } else {
             //By calling this method and empty database will be created into the default system path
             //of your application so we are gonna be able to overwrite that database with our database.
-            this.getReadableDatabase();
+            this.getReadableDatabase().close();
             try {
                 copyDataBase();
             } catch (IOException e) {
+                new File(DB_PATH + DB_NAME).delete();
                 throw new Error("Error copying database");
             }
         }
@@ -103,19 +104,18 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * */
     private void copyDataBase() throws IOException{
         // The asset must carry the same name as DB_NAME.
-        InputStream myInput = myContext.getAssets().open(DB_NAME);
         String outFileName = DB_PATH + DB_NAME;
-        OutputStream myOutput = new FileOutputStream(outFileName);
-        byte[] buffer = new byte[1024];
-        int length;
-        // Copies 1024 bytes per pass; read returns -1 at end of stream, which ends the loop.
-        while ((length = myInput.read(buffer))>0){
-            myOutput.write(buffer, 0, length);
-        }
+        try (InputStream myInput = myContext.getAssets().open(DB_NAME);
+             OutputStream myOutput = new FileOutputStream(outFileName)) {
+            byte[] buffer = new byte[1024];
+            int length;
+            // Copies 1024 bytes per pass; read returns -1 at end of stream, which ends the loop.
+            while ((length = myInput.read(buffer))>0){
+                myOutput.write(buffer, 0, length);
+            }
 
-        myOutput.flush();
-        myOutput.close();
-        myInput.close();
+            myOutput.flush();
+        }
     }
 
     public void openDataBase() throws SQLException {
@@ -230,7 +230,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 lst.add(c.cast(clank));
             }
         }
-
+        c1.close();
         return lst;
     }
     public void insert(List<String> lst, String tablename){

@@ -12,6 +12,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shows one day's panchang record, matched against the device's current day of month and month
@@ -69,7 +70,7 @@ public class SunMoon extends Fragment {
 		// Calendar.DATE is the day of the month, 1 to 31, not a full date; it is quoted as text in
 		// the query below.
 		date = c1.get(Calendar.DATE);
-		simpleDateFmt1 = new SimpleDateFormat("MMMM");
+		simpleDateFmt1 = new SimpleDateFormat("MMMM", Locale.ENGLISH);
 		month = simpleDateFmt1.format(c1.getTime());
 
 		// The menu item is shown only when the activity's options menu already exists; item is not

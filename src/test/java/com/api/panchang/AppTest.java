@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Looper;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
@@ -42,6 +44,18 @@ public class AppTest {
         if (activity.findViewById(id) != null) activity.findViewById(id).performClick();
         else shadowOf(activity).clickMenuItem(id);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void firstStartCopiesTheDatabaseWhoseTablesStayWhereWriteAheadLoggingIsTheDefault() {
+        DatabaseHelper database = new DatabaseHelper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public SQLiteDatabase getReadableDatabase() {
+                setWriteAheadLoggingEnabled(true);
+                return super.getReadableDatabase();
+            }
+        };
+        assertFalse(database.getRecord("select * from festival", Festivclass.class).isEmpty());
     }
 
     @Test

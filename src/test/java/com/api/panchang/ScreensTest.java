@@ -23,12 +23,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-/** The five screens that Home opens, each reading the shipped database. */
+/**
+ * The five screens that Home opens, each reading the shipped database; the date-driven ones on a
+ * German device, whose month names differ from the stored English ones.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
     private final Calendar today = Calendar.getInstance();
-    private final String month = new SimpleDateFormat("MMMM").format(today.getTime());
+    private final String month = new SimpleDateFormat("MMMM", Locale.ENGLISH).format(today.getTime());
     private final String date = "" + today.get(Calendar.DATE);
     private final DatabaseHelper database = new DatabaseHelper(RuntimeEnvironment.getApplication());
     private MainActivity activity;
@@ -48,6 +52,7 @@ public class ScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "de")
     public void dailyPanchangShowsTheRowInsertedForTodayAndBothChoghadiyaTables() {
         database.insert(Arrays.asList(month, "Test mas", date, "Testday", "7", "Test tithi", "Test festival", "1999"), "calendar");
         open(R.id.tvday);
@@ -66,11 +71,12 @@ public class ScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "de")
     public void currentMonthPutsDateOneUnderItsWeekdayAndStaysInTheYear() {
         Calendar first = Calendar.getInstance();
         for (int m = 0; m < 12; m++) {
             first.set(today.get(Calendar.YEAR), m, 1);
-            database.insert(Arrays.asList(new SimpleDateFormat("MMMM").format(first.getTime()), "Mas " + m, "1",
+            database.insert(Arrays.asList(new SimpleDateFormat("MMMM", Locale.ENGLISH).format(first.getTime()), "Mas " + m, "1",
                     new SimpleDateFormat("EEEE", Locale.ENGLISH).format(first.getTime()), "1", "", "", "" + today.get(Calendar.YEAR)), "calendar");
         }
         open(R.id.tvmonth);
@@ -90,7 +96,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void calendarCellsArePaddedOnlyBeforeAFirstThatIsNotSunday() {
+    public void calendarCellsArePaddedOnlyBeforeAFirstThatIsNotSundayAndDropARecycledFestival() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (String weekday : new String[] {"Sunday", "Saturday"}) {
             List<Calenderclass> days = new ArrayList<>();
@@ -100,15 +106,18 @@ public class ScreensTest {
                 day.setDay(d == 1 ? weekday : "");
                 day.setTithi("" + d);
                 day.setTithiword("Tithi " + d);
+                day.setFestival(d == 1 ? "Festival 1" : null);
                 days.add(day);
             }
             Calenderadptr adapter = new Calenderadptr(activity, days);
-            Calenderadptr.MyViewHolder cell = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
-            adapter.onBindViewHolder(cell, 0);
             int padding = weekday.equals("Sunday") ? 0 : 6;
             assertEquals(2 + padding, adapter.getItemCount());
+            Calenderadptr.MyViewHolder cell = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
             adapter.onBindViewHolder(cell, padding);
             assertEquals("1", cell.tvdate.getText().toString());
+            assertEquals("Festival 1", cell.tvfestival.getText().toString());
+            adapter.onBindViewHolder(cell, padding + 1);
+            assertEquals("", cell.tvfestival.getText().toString());
         }
     }
 
@@ -148,6 +157,7 @@ public class ScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "de")
     public void sunMoonShowsTodaysTimetodayRowWithCaptions() {
         database.insert(Arrays.asList(month, date, "Test mas", "Test tithi", "Test nakshatra", "06:01", "18:02", "10:03",
                 "22:04", "Test karna", "Test yog", "Test sun rashi", "Test moon rashi"), "timetoday");
