@@ -108,17 +108,17 @@ public class DailyPanchang extends Fragment {
         // Every matching row writes to the same views, so with several rows the last one is shown.
         // With no rows, the header views keep their layout text.
         for(int i=0;i<lst.size();i++){
-            Dailyclass calenderclass=lst.get(i);
-            tvmonth.setText(Accessiblity.getstring_font_encoded(calenderclass.getMonth()));
-            tvmas.setText(Accessiblity.getstring_font_encoded(calenderclass.getMas()));
-            tvday.setText(Accessiblity.getstring_font_encoded(calenderclass.getDay()));
-            tvdate.setText(Accessiblity.getstring_font_encoded(calenderclass.getDate()));
-            tvtithi.setText(Accessiblity.getstring_font_encoded(calenderclass.getTithi()));
-            tvtithiword.setText(Accessiblity.getstring_font_encoded(calenderclass.getTithiword()));
+            Dailyclass dailyclass=lst.get(i);
+            tvmonth.setText(Accessiblity.getstring_font_encoded(dailyclass.getMonth()));
+            tvmas.setText(Accessiblity.getstring_font_encoded(dailyclass.getMas()));
+            tvday.setText(Accessiblity.getstring_font_encoded(dailyclass.getDay()));
+            tvdate.setText(Accessiblity.getstring_font_encoded(dailyclass.getDate()));
+            tvtithi.setText(Accessiblity.getstring_font_encoded(dailyclass.getTithi()));
+            tvtithiword.setText(Accessiblity.getstring_font_encoded(dailyclass.getTithiword()));
             // A null festival leaves the view's existing text in place.
-            if(calenderclass.getFestival()!=null){
-                tvfestival.setText(Accessiblity.getstring_font_encoded(calenderclass.getFestival()));
-                Log.d("festival",calenderclass.getFestival());
+            if(dailyclass.getFestival()!=null){
+                tvfestival.setText(Accessiblity.getstring_font_encoded(dailyclass.getFestival()));
+                Log.d("festival",dailyclass.getFestival());
             }
             // The weekday labels and description are set inside the loop. They are filled only
             // when at least one calendar row matched.

@@ -152,82 +152,82 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         Cursor c1 = myDataBase.rawQuery(query, null);
         if(c.getName().equalsIgnoreCase("com.api.panchang.Festivclass")){
             while (c1.moveToNext()) {
-                Festivclass flst = new Festivclass();
-                flst.setDate( c1.getString(0));
-                flst.setFestiv(c1.getString(1));
-                lst.add(c.cast(flst));
+                Festivclass row = new Festivclass();
+                row.setDate( c1.getString(0));
+                row.setFestiv(c1.getString(1));
+                lst.add(c.cast(row));
             }
         }
         else if(c.getName().equalsIgnoreCase("com.api.panchang.Dailyclass")){
             while (c1.moveToNext()) {
                 Log.d("class", c.getName().toString());
-                Dailyclass clank = new Dailyclass();
-                clank.setMonth(c1.getString(0));
-                clank.setMas(c1.getString(1));
-                clank.setDate(c1.getString(2));
-                clank.setDay(c1.getString(3));
-                clank.setTithi(c1.getString(4));
-                clank.setTithiword(c1.getString(5));
-                clank.setFestival(c1.getString(6));
-                lst.add(c.cast(clank));
+                Dailyclass row = new Dailyclass();
+                row.setMonth(c1.getString(0));
+                row.setMas(c1.getString(1));
+                row.setDate(c1.getString(2));
+                row.setDay(c1.getString(3));
+                row.setTithi(c1.getString(4));
+                row.setTithiword(c1.getString(5));
+                row.setFestival(c1.getString(6));
+                lst.add(c.cast(row));
             }
         }
         else if(c.getName().equalsIgnoreCase("com.api.panchang.ChoghadiyaClass")){
             while (c1.moveToNext()) {
-                Choghadiyaclass clank=new Choghadiyaclass();
-                clank.setSun(c1.getString(0));
-                clank.setMon(c1.getString(1));
-                clank.setTue(c1.getString(2));
-                clank.setWed(c1.getString(3));
-                clank.setThu(c1.getString(4));
-                clank.setFri(c1.getString(5));
-                clank.setSat(c1.getString(6));
-                lst.add(c.cast(clank));
+                Choghadiyaclass row=new Choghadiyaclass();
+                row.setSun(c1.getString(0));
+                row.setMon(c1.getString(1));
+                row.setTue(c1.getString(2));
+                row.setWed(c1.getString(3));
+                row.setThu(c1.getString(4));
+                row.setFri(c1.getString(5));
+                row.setSat(c1.getString(6));
+                lst.add(c.cast(row));
             }
         }
         else if((c.getName().equalsIgnoreCase("com.api.panchang.Timeclass"))){
             while (c1.moveToNext()) {
-                Timeclass clank =new Timeclass();
-                clank.setMonth(c1.getString(0));
+                Timeclass row =new Timeclass();
+                row.setMonth(c1.getString(0));
                 // Only the date column is read as an int here; every other column is read as text.
-                clank.setDate(c1.getInt(1));
-                clank.setMas(c1.getString(2));
-                clank.setTithi(c1.getString(3));
-                clank.setNakshatra(c1.getString(4));
-                clank.setSunrise(c1.getString(5));
-                clank.setSunset(c1.getString(6));
-                clank.setMoonrise(c1.getString(7));
-                clank.setMoonset(c1.getString(8));
-                clank.setKarna(c1.getString(9));
-                clank.setYog(c1.getString(10));
-                clank.setSunrashi(c1.getString(11));
-                clank.setMoonrashi(c1.getString(12));
-                lst.add(c.cast(clank));
+                row.setDate(c1.getInt(1));
+                row.setMas(c1.getString(2));
+                row.setTithi(c1.getString(3));
+                row.setNakshatra(c1.getString(4));
+                row.setSunrise(c1.getString(5));
+                row.setSunset(c1.getString(6));
+                row.setMoonrise(c1.getString(7));
+                row.setMoonset(c1.getString(8));
+                row.setKarna(c1.getString(9));
+                row.setYog(c1.getString(10));
+                row.setSunrashi(c1.getString(11));
+                row.setMoonrashi(c1.getString(12));
+                lst.add(c.cast(row));
             }
 
         }
         else  if(c.getName().equalsIgnoreCase("com.api.panchang.Marrigeclass")){
             while (c1.moveToNext()) {
-                Marrigeclass clank =new Marrigeclass();
-                clank.setDate(c1.getString(0));
-                clank.setMuhurat(c1.getString(1));
-                clank.setNakshatra(c1.getString(2));
-                clank.setTithi(c1.getString(3));
-                lst.add(c.cast(clank));
+                Marrigeclass row =new Marrigeclass();
+                row.setDate(c1.getString(0));
+                row.setMuhurat(c1.getString(1));
+                row.setNakshatra(c1.getString(2));
+                row.setTithi(c1.getString(3));
+                lst.add(c.cast(row));
             }
         }
         else if((c.getName().equalsIgnoreCase("com.api.panchang.Calenderclass"))){
             while (c1.moveToNext()) {
                 Log.d("Called", c.getName().toString());
-                Calenderclass clank =new Calenderclass();
-                clank.setMonth(c1.getString(0));
-                clank.setMas(c1.getString(1));
-                clank.setDate(c1.getString(2));
-                clank.setDay(c1.getString(3));
-                clank.setTithi(c1.getString(4));
-                clank.setTithiword(c1.getString(5));
-                clank.setFestival(c1.getString(6));
-                lst.add(c.cast(clank));
+                Calenderclass row =new Calenderclass();
+                row.setMonth(c1.getString(0));
+                row.setMas(c1.getString(1));
+                row.setDate(c1.getString(2));
+                row.setDay(c1.getString(3));
+                row.setTithi(c1.getString(4));
+                row.setTithiword(c1.getString(5));
+                row.setFestival(c1.getString(6));
+                lst.add(c.cast(row));
             }
         }
         c1.close();

@@ -28,11 +28,11 @@ public class Marrigeadptr extends ArrayAdapter<Marrigeclass> {
     public View getView(int position, View convertView, ViewGroup parent) {
         // A fresh row is inflated on every call and convertView is never reused, so each scroll
         // step pays a full inflate.
-        View listView = mContext.getLayoutInflater().inflate(LayoutResourceId,null,true);
-        TextView tvmrdate=(TextView)listView.findViewById(R.id.tvmrdate);
-        TextView tvmrmuhurat=(TextView)listView.findViewById(R.id.tvmrmuhurat);
-        TextView tvnakshatra=(TextView)listView.findViewById(R.id.tvmrnakshatra);
-        TextView tvtithi=(TextView)listView.findViewById(R.id.tvmrtithi);
+        View row = mContext.getLayoutInflater().inflate(LayoutResourceId,null,true);
+        TextView tvmrdate=(TextView)row.findViewById(R.id.tvmrdate);
+        TextView tvmrmuhurat=(TextView)row.findViewById(R.id.tvmrmuhurat);
+        TextView tvnakshatra=(TextView)row.findViewById(R.id.tvmrnakshatra);
+        TextView tvtithi=(TextView)row.findViewById(R.id.tvmrtithi);
 
         // position comes from the adapter, so it stays within the bounds of the list passed to
         // super.
@@ -42,6 +42,6 @@ public class Marrigeadptr extends ArrayAdapter<Marrigeclass> {
         tvnakshatra.setText(marrClass.getNakshatra());
         tvtithi.setText(marrClass.getTithi());
 
-        return  listView;
+        return  row;
     }
 }

@@ -24,7 +24,7 @@ public class Muhurat extends Fragment {
     ListView lv1;
     String item1;
     List<Marrigeclass> arrlist;
-    DatabaseHelper dbhepler;
+    DatabaseHelper dbhelper;
     ArrayList<String> lst;
     ArrayAdapter<String>adptr;
     @Override
@@ -34,7 +34,7 @@ public class Muhurat extends Fragment {
         lv1=(ListView)view.findViewById(R.id.lstmr);
         tvdates=(TextView)view.findViewById(R.id.dates);
         tvmuhurat=(TextView)view.findViewById(R.id.muhurat);
-        dbhepler= new DatabaseHelper(getActivity());
+        dbhelper= new DatabaseHelper(getActivity());
         lst=new ArrayList<>();
         arrlist=new ArrayList<>();
         // Unlike Home, this screen makes the shared menu item visible.
@@ -50,7 +50,7 @@ public class Muhurat extends Fragment {
 
         // The marriage list is loaded up front because it matches the spinner's default first
         // entry.
-        arrlist=dbhepler.getRecord("select * from marrigemuhurat",Marrigeclass.class);
+        arrlist=dbhelper.getRecord("select * from marrigemuhurat",Marrigeclass.class);
         Marrigeadptr madptr=new Marrigeadptr(getActivity(),R.layout.marrigedesign,arrlist);
         lv1.setAdapter(madptr);
         lv1.setBackgroundResource(R.drawable.palkhi);
@@ -62,7 +62,7 @@ public class Muhurat extends Fragment {
                 item1=spnr.getSelectedItem().toString();
                 if(item1.equalsIgnoreCase("Marrige Muhurat")){
                     Log.d("qry","select * from marrigemuhurat");
-                    arrlist=dbhepler.getRecord("select * from marrigemuhurat",Marrigeclass.class);
+                    arrlist=dbhelper.getRecord("select * from marrigemuhurat",Marrigeclass.class);
                     tvdates.setText("Marrige Dates");
                     tvmuhurat.setText("Vivah Muhurat");
                     Marrigeadptr madptr=new Marrigeadptr(getActivity(),R.layout.marrigedesign,arrlist);
@@ -72,7 +72,7 @@ public class Muhurat extends Fragment {
                     Log.d("qry","select * from  propertypurchase");
                     // The extra space in these queries does not change the SQL, but the log tags
                     // repeat it, so keep the two in step.
-                    arrlist=dbhepler.getRecord("select * from  propertypurchase",Marrigeclass.class);
+                    arrlist=dbhelper.getRecord("select * from  propertypurchase",Marrigeclass.class);
                     tvdates.setText("Property Purchase Dates");
                     tvmuhurat.setText("Muhurat");
 
@@ -81,7 +81,7 @@ public class Muhurat extends Fragment {
                     lv1.setBackgroundResource(R.drawable.house);
                 }else if(item1.equalsIgnoreCase("Vehical Purchase Muhurat")){
                     Log.d("qry","select * from  vehiclepurchase");
-                    arrlist=dbhepler.getRecord("select * from  vehiclepurchase",Marrigeclass.class);
+                    arrlist=dbhelper.getRecord("select * from  vehiclepurchase",Marrigeclass.class);
                     tvdates.setText("Vehicle Purchase Dates");
                     tvmuhurat.setText("Muhurat");
 
@@ -90,7 +90,7 @@ public class Muhurat extends Fragment {
                     lv1.setBackgroundResource(R.drawable.car);
                 }else if(item1.equalsIgnoreCase("Grih Pravesh Muhurat")){
                     Log.d("qry","select * from  grihpraveshmuhurat");
-                    arrlist=dbhepler.getRecord("select * from  grihpraveshmuhurat",Marrigeclass.class);
+                    arrlist=dbhelper.getRecord("select * from  grihpraveshmuhurat",Marrigeclass.class);
                     tvdates.setText("Grihpravesh Dates");
                     tvmuhurat.setText("Muhurat");
 
