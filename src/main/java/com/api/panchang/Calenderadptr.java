@@ -39,13 +39,9 @@ public class Calenderadptr extends RecyclerView.Adapter<Calenderadptr.MyViewHold
     @Override
     public Calenderadptr.MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType)
     {
-        LayoutInflater mView = LayoutInflater.from(context);
+        View view = LayoutInflater.from(context).inflate(R.layout.calenderdesign, parent, false);
 
-        View view = mView.inflate(R.layout.calenderdesign, parent, false);
-
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     /**
@@ -425,7 +421,7 @@ public class Calenderadptr extends RecyclerView.Adapter<Calenderadptr.MyViewHold
 
             // The loaded font is not assigned to any view here; typefaces come from prefs in
             // onBindViewHolder.
-            Typeface fonts = Typeface.createFromAsset(context.getResources().getAssets(), "fonts/shruti.ttf");
+            Typeface.createFromAsset(context.getResources().getAssets(), "fonts/shruti.ttf");
 
             tvdate = (TextView) itemView.findViewById(R.id.tvcldate);
             tvtithi = (TextView) itemView.findViewById(R.id.tvcltithi);

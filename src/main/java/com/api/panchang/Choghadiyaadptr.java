@@ -2,7 +2,6 @@ package com.api.panchang;
 
 import android.app.Activity;
 import android.support.annotation.NonNull;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -34,9 +33,7 @@ public class Choghadiyaadptr extends ArrayAdapter<Choghadiyaclass>
     {
         // A new view is inflated on every call and convertView is ignored, so rows are never
         // recycled.
-        LayoutInflater mView = mContext.getLayoutInflater();
-
-        View view = mView.inflate(LayoutResourceId,null,true);
+        View view = mContext.getLayoutInflater().inflate(LayoutResourceId,null,true);
 
         TextView tvsun = (TextView) view.findViewById(R.id.tvsun);
         TextView tvmon = (TextView) view.findViewById(R.id.tvmon);

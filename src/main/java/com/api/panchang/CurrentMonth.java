@@ -98,9 +98,7 @@ public class CurrentMonth extends Fragment
                     calendar.set(Calendar.DAY_OF_MONTH, 1);
                     calendar.set(Calendar.MONTH, monthIndex);
 
-                    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMMM", Locale.ENGLISH);
-
-                    month = simpleDateFormat.format(calendar.getTime());
+                    month = new SimpleDateFormat("MMMM", Locale.ENGLISH).format(calendar.getTime());
 
                     Log.d("mon",""+monthIndex);
 
@@ -156,9 +154,7 @@ public class CurrentMonth extends Fragment
                     calendar.set(Calendar.DAY_OF_MONTH, 1);
                     calendar.set(Calendar.MONTH, monthIndex);
 
-                    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMMM", Locale.ENGLISH);
-
-                    month = simpleDateFormat.format(calendar.getTime());
+                    month = new SimpleDateFormat("MMMM", Locale.ENGLISH).format(calendar.getTime());
 
                     Log.d("mon",""+monthIndex);
 

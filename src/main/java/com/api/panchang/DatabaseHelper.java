@@ -160,7 +160,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         }
         else if(c.getName().equalsIgnoreCase("com.api.panchang.Dailyclass")){
             while (c1.moveToNext()) {
-                Log.d("class", c.getName().toString());
+                Log.d("class", c.getName());
                 Dailyclass row = new Dailyclass();
                 row.setMonth(c1.getString(0));
                 row.setMas(c1.getString(1));
@@ -218,7 +218,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         }
         else if((c.getName().equalsIgnoreCase("com.api.panchang.Calenderclass"))){
             while (c1.moveToNext()) {
-                Log.d("Called", c.getName().toString());
+                Log.d("Called", c.getName());
                 Calenderclass row =new Calenderclass();
                 row.setMonth(c1.getString(0));
                 row.setMas(c1.getString(1));

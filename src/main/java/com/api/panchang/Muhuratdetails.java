@@ -14,8 +14,6 @@ public class Muhuratdetails extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View view=inflater.inflate(R.layout.muhuratdetails,container,false);
-
-        return  view;
+        return inflater.inflate(R.layout.muhuratdetails,container,false);
     }
 }

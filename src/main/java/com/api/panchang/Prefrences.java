@@ -26,8 +26,7 @@ public class Prefrences {
     {
         // A new Typeface is loaded from assets on every call, so callers should keep the result if
         // they use it often.
-        Typeface typeface=Typeface.createFromAsset(context.getResources().getAssets(), "fonts/shruti.ttf");
-        return typeface;
+        return Typeface.createFromAsset(context.getResources().getAssets(), "fonts/shruti.ttf");
     }
     public void setfont(String font){
         editor.putString("font_selected", font);

@@ -65,13 +65,12 @@ public class SunMoon extends Fragment {
 		DatabaseHelper dbhelp = new DatabaseHelper(getActivity());
 
 		lst = new ArrayList<Timeclass>();
-		Calendar c1 = Calendar.getInstance();SimpleDateFormat simpleDateFmt1;
+		Calendar c1 = Calendar.getInstance();
 
 		// Calendar.DATE is the day of the month, 1 to 31, not a full date; it is quoted as text in
 		// the query below.
 		date = c1.get(Calendar.DATE);
-		simpleDateFmt1 = new SimpleDateFormat("MMMM", Locale.ENGLISH);
-		month = simpleDateFmt1.format(c1.getTime());
+		month = new SimpleDateFormat("MMMM", Locale.ENGLISH).format(c1.getTime());
 
 		// The menu item is shown only when the activity's options menu already exists; item is not
 		// checked for null here.
