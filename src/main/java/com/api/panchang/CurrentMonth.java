@@ -90,7 +90,7 @@ public class CurrentMonth extends Fragment
             public void onClick(View view)
             {
                 // Stops at January; earlier years cannot be reached.
-                if (monthIndex != 0)
+                if (monthIndex != Calendar.JANUARY)
                 {
                     monthIndex = monthIndex - 1;
 
@@ -146,7 +146,7 @@ public class CurrentMonth extends Fragment
             public void onClick(View view)
             {
                 // Stops at December; later years cannot be reached.
-                if (monthIndex != 11)
+                if (monthIndex != Calendar.DECEMBER)
                 {
                     monthIndex = monthIndex + 1;
 
