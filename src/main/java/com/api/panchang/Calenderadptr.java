@@ -13,6 +13,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shows one month as a grid of day cells; leading empty cells shift the first date under its
@@ -396,10 +397,11 @@ public class Calenderadptr extends RecyclerView.Adapter<Calenderadptr.MyViewHold
     public int getItemCount()
     {
         // Total cells equal the real days plus the leading padding, e.g. 30 + 2 = 32 for a month
-        // starting on Tuesday. The padding is known before any bind.
+        // starting on Tuesday. The padding is known before any bind; the weekday is matched
+        // ignoring case, as the bind matches it.
         if (!lst.isEmpty() && lst.get(0).getDate().equals("1"))
         {
-            count = Math.max(0, Arrays.asList("Sunday", "Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday").indexOf(lst.get(0).getDay()));
+            count = Math.max(0, Arrays.asList("sunday", "monday", "tuesday", "wednesday", "thursday", "friday", "saturday").indexOf(lst.get(0).getDay().toLowerCase(Locale.ENGLISH)));
         }
 
         return lst.size() + count;

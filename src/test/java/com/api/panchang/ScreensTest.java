@@ -98,7 +98,7 @@ public class ScreensTest {
     @Test
     public void calendarCellsArePaddedOnlyBeforeAFirstThatIsNotSundayAndDropARecycledFestival() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (String weekday : new String[] {"Sunday", "Saturday"}) {
+        for (String weekday : new String[] {"Sunday", "SATURDAY"}) {
             List<Calenderclass> days = new ArrayList<>();
             for (int d = 1; d <= 2; d++) {
                 Calenderclass day = new Calenderclass();
